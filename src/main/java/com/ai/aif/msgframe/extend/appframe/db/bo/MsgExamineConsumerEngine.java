@@ -1,0 +1,19 @@
+package com.ai.aif.msgframe.extend.appframe.db.bo;
+
+import com.ai.appframe2.common.ServiceManager;
+
+/**
+ * MsgExamineConsumer数据操作
+ */
+public class MsgExamineConsumerEngine
+{
+    /**
+     * 在会话连接上保存BO对象
+     * @param bean 被保存的BO对象
+     * @throws Exception
+     */
+    public static void save(MsgExamineConsumerBean bean) throws Exception
+    {
+        ServiceManager.getDataStore().save(ServiceManager.getSession().getConnection(), bean);
+    }
+}
