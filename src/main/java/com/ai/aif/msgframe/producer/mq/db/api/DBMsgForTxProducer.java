@@ -31,7 +31,7 @@ public class DBMsgForTxProducer extends BaseProducer<DBProducerModel> implements
 
             threadLocalSender.get().send(txMessage);
         } catch (Exception e) {
-            new MsgFrameClientException("事务消息发送失败", e);
+            throw new MsgFrameClientException("事务消息发送失败", e);
         }
 
     }

@@ -1,0 +1,84 @@
+package com.ai.aif.msgframe.extend.appframe.hook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ai.aif.msgframe.DbRows;
+import com.ai.aif.msgframe.common.CenterConst;
+import com.ai.aif.msgframe.common.exception.DuplicateKeyException;
+import com.ai.aif.msgframe.common.hook.ConsumeMsgContext;
+import com.ai.aif.msgframe.common.hook.SendMsgContext;
+import com.ai.aif.msgframe.common.message.MsgFTextMessage;
+import com.ai.aif.msgframe.extend.es.utils.DateFormats;
+import com.ai.aif.msgframe.extend.es.utils.DateTools;
+
+import java.sql.SQLException;
+import java.util.Date;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class ConsumeHooksTest {
+
+	@After
+	public void examineOff() {
+		CenterConst.EXAMINE_TOPIC = "false";
+	}
+
+	private static ConsumeMsgContext delivery(MsgFTextMessage message, String destinationType) {
+		ConsumeMsgContext context = new ConsumeMsgContext();
+		context.setMessage(message);
+		context.setDestinationType(destinationType);
+		context.setServerName("server-c");
+		context.setSuccess(true);
+		return context;
+	}
+
+	@Test
+	public void consumptionIsRecordedOnceWithTheSendDate() throws Exception {
+		CenterConst.EXAMINE_TOPIC = "true";
+		MsgFTextMessage message = new MsgFTextMessage("consumed");
+		message.setHeaderAttribute("topic", "AUDIT_TOPIC");
+		SendMsgContext sent = new SendMsgContext();
+		sent.setMsg(message);
+		new RecordSendMessageHook().sendMessageBefore(sent);
+		RecordConsumeMessageHook hook = new RecordConsumeMessageHook();
+		hook.consumeMessageAfter(delivery(message, "topic"));
+
+		Map<String, Object> row = DbRows.row("MSG_EXAMINE_CONSUMER", message.getMsgId());
+		assertEquals(message.getHeaderAttribute("MSG_SEND_DATE"), DateTools.format(DateFormats.DEFAULT, (Date) row.get("SEND_DATE")));
+		assertEquals("server-c", row.get("CENTER_CODE"));
+		try {
+			hook.consumeMessageAfter(delivery(message, "topic"));
+			fail("second record of one message passed");
+		} catch (DuplicateKeyException expected) {
+		}
+	}
+
+	@Test
+	public void duplicateGuardRefusesSecondDeliveryToQueue() throws Exception {
+		AntiDuplicateConsumerHook hook = new AntiDuplicateConsumerHook();
+		MsgFTextMessage message = new MsgFTextMessage("once");
+		message.setKeys("order-9");
+		hook.consumeMessageBefore(delivery(message, "queue"));
+		assertEquals("order-9", DbRows.row("MSG_EXAMINE_CONSUMER", message.getMsgId()).get("KEYS"));
+
+		ConsumeMsgContext again = delivery(message, "queue");
+		try {
+			hook.consumeMessageBefore(again);
+			fail("second delivery passed");
+		} catch (DuplicateKeyException expected) {
+		}
+		assertTrue(again.getException().contains("for key 'PRIMARY'"));
+		assertTrue(SQLException.class.isAssignableFrom(Class.forName(again.getExcType())));
+	}
+
+	@Test
+	public void duplicateGuardSkipsTopicWhenExamineIsOff() throws Exception {
+		MsgFTextMessage message = new MsgFTextMessage("topic");
+		new AntiDuplicateConsumerHook().consumeMessageBefore(delivery(message, "topic"));
+		assertEquals(0, DbRows.rows("MSG_EXAMINE_CONSUMER", message.getMsgId()).size());
+	}
+}
