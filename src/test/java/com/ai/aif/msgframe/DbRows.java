@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 测试辅助：注册DB目的地，另开连接按消息ID读取已提交的行
+ * 测试辅助：注册DB目的地，生成长文本，另开连接按消息ID读取已提交的行
  */
 public class DbRows {
 
@@ -28,6 +28,17 @@ public class DbRows {
 		DBProducerModel model = new DBProducerModel(new BrokerModel(), destination);
 		ContainerModel.getInstance().addDestination(new SubjectModel(destination, model));
 		return model;
+	}
+
+	/**
+	 * 给定长度的测试文本，各段内容互不相同
+	 */
+	public static String text(int length) {
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < length; i++) {
+			text.append((char) ('a' + i % 26));
+		}
+		return text.toString();
 	}
 
 	/**

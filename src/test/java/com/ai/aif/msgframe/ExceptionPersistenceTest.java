@@ -2,6 +2,7 @@ package com.ai.aif.msgframe;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ai.aif.msgframe.common.ex.exception.IExceptionPersitence;
 import com.ai.aif.msgframe.common.message.MsgFMapMessage;
 import com.ai.aif.msgframe.common.message.MsgFTextMessage;
 import com.ai.aif.msgframe.consumer.ex.AppframeConsumerExceptionHandle;
@@ -14,36 +15,28 @@ import org.junit.Test;
 
 public class ExceptionPersistenceTest {
 
-	private static String text(int length) {
-		StringBuilder text = new StringBuilder();
-		for (int i = 0; i < length; i++) {
-			text.append(i % 10);
-		}
-		return text.toString();
+	/**
+	 * 处理一条4100字符的失败消息：按给定长度拆分，记录给定的中心
+	 */
+	private static void assertStoredSplitAt(IExceptionPersitence handle, int split) throws Exception {
+		String text = DbRows.text(4100);
+		MsgFTextMessage message = new MsgFTextMessage(text);
+		handle.processException(message, "center-x", "TOPIC_X", new Exception("failed"));
+
+		Map<String, Object> row = DbRows.row("MSG_BROKER_CRASH", message.getMsgId());
+		assertEquals(text.substring(0, split), row.get("CONTENT_VALUE1"));
+		assertEquals(text.substring(split), row.get("CONTENT_VALUE2"));
+		assertEquals("center-x", row.get("CENTER_CODE"));
 	}
 
 	@Test
 	public void producerHandleStoresFailedSendSplitAt3990() throws Exception {
-		String text = text(4100);
-		MsgFTextMessage message = new MsgFTextMessage(text);
-		new AppframeProducerExceptionHandle().processException(message, "center-p", "TOPIC_P", new Exception("send failed"));
-
-		Map<String, Object> row = DbRows.row("MSG_BROKER_CRASH", message.getMsgId());
-		assertEquals(text.substring(0, 3990), row.get("CONTENT_VALUE1"));
-		assertEquals(text.substring(3990), row.get("CONTENT_VALUE2"));
-		assertEquals("center-p", row.get("CENTER_CODE"));
+		assertStoredSplitAt(new AppframeProducerExceptionHandle(), 3990);
 	}
 
 	@Test
 	public void consumerHandleStoresFailedConsumptionSplitAt4000() throws Exception {
-		String text = text(4100);
-		MsgFTextMessage message = new MsgFTextMessage(text);
-		new AppframeConsumerExceptionHandle().processException(message, "center-q", "TOPIC_Q", new Exception("consume failed"));
-
-		Map<String, Object> row = DbRows.row("MSG_BROKER_CRASH", message.getMsgId());
-		assertEquals(text.substring(0, 4000), row.get("CONTENT_VALUE1"));
-		assertEquals(text.substring(4000), row.get("CONTENT_VALUE2"));
-		assertEquals("center-q", row.get("CENTER_CODE"));
+		assertStoredSplitAt(new AppframeConsumerExceptionHandle(), 4000);
 	}
 
 	@Test

@@ -22,14 +22,6 @@ public class DBProducerModelTest {
 
 	private final DBProducerModel model = DbRows.register("DB_BROKER_TOPIC", "center-a");
 
-	private static String text(int length) {
-		StringBuilder text = new StringBuilder();
-		for (int i = 0; i < length; i++) {
-			text.append((char) ('a' + i % 26));
-		}
-		return text.toString();
-	}
-
 	private static <T extends MsgFMessage> T onTopic(T message) {
 		message.setHeaderAttribute("topic", "DB_BROKER_TOPIC");
 		return message;
@@ -37,7 +29,7 @@ public class DBProducerModelTest {
 
 	@Test
 	public void normalSendSplitsLongTextOverContentColumnsInOrder() throws Exception {
-		String text = text(8500);
+		String text = DbRows.text(8500);
 		MsgFTextMessage message = onTopic(new MsgFTextMessage(text));
 		model.getNormalProducer().send(message, null);
 
