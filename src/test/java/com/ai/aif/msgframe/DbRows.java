@@ -5,9 +5,9 @@ import com.ai.aif.msgframe.common.model.impl.ContainerModel;
 import com.ai.aif.msgframe.common.model.impl.SubjectModel;
 import com.ai.aif.msgframe.common.route.impl.DestinationInfo;
 import com.ai.aif.msgframe.producer.mq.db.DBProducerModel;
+import com.ai.appframe2.common.Session;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -46,10 +46,7 @@ public class DbRows {
 	 */
 	public static List<Map<String, Object>> rows(String table, String msgId) throws Exception {
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		try (Connection connection = DriverManager.getConnection(
-				System.getProperty("appframe.jdbc.url", "jdbc:mariadb://localhost:3306/msgframe"),
-				System.getProperty("appframe.jdbc.user", "msgframe"),
-				System.getProperty("appframe.jdbc.password", "msgframe"));
+		try (Connection connection = new Session().getConnection();
 				PreparedStatement statement = connection.prepareStatement("SELECT * FROM " + table + " WHERE MSG_ID = ?")) {
 			statement.setString(1, msgId);
 			ResultSet result = statement.executeQuery();
