@@ -16,16 +16,17 @@ import org.junit.Test;
 public class ExceptionPersistenceTest {
 
 	/**
-	 * 处理一条4100字符的失败消息：按给定长度拆分，记录给定的中心
+	 * 处理一条超过四段的失败消息：按给定长度拆分，第四段之后的内容存入第四列，记录给定的中心
 	 */
 	private static void assertStoredSplitAt(IExceptionPersitence handle, int split) throws Exception {
-		String text = DbRows.text(4100);
+		String text = DbRows.text(16100);
 		MsgFTextMessage message = new MsgFTextMessage(text);
 		handle.processException(message, "center-x", "TOPIC_X", new Exception("failed"));
 
 		Map<String, Object> row = DbRows.row("MSG_BROKER_CRASH", message.getMsgId());
 		assertEquals(text.substring(0, split), row.get("CONTENT_VALUE1"));
-		assertEquals(text.substring(split), row.get("CONTENT_VALUE2"));
+		assertEquals(text.substring(split, 2 * split), row.get("CONTENT_VALUE2"));
+		assertEquals(text.substring(3 * split), row.get("CONTENT_VALUE4"));
 		assertEquals("center-x", row.get("CENTER_CODE"));
 	}
 

@@ -16,7 +16,8 @@ public class MsgTransactionInterceptorImpl implements CustomAroundMethodIntercep
 
 	private static transient Log log = LogFactory.getLog(MsgTransactionInterceptorImpl.class);
 
-	private boolean isCreate = false;
+	// 本线程嵌套服务调用的层数，开启消息事务的调用为第0层
+	private static ThreadLocal<Integer> depth = new ThreadLocal<Integer>();
 
 	private static ThreadLocal txManager = new ThreadLocal();
 
@@ -39,12 +40,27 @@ public class MsgTransactionInterceptorImpl implements CustomAroundMethodIntercep
 				log.debug("开启消息事务");
 			}
 			MsgTransactionInterceptorImpl.txManager.set(new MsgTransactionManager());
-			isCreate = true;
+			depth.set(0);
+		} else if (depth.get() != null) {
+			depth.set(depth.get() + 1);
 		}
 	}
 
+	/**
+	 * 本调用是否开启了消息事务：嵌套调用退出一层并返回false
+	 */
+	private boolean isCreate() {
+		Integer level = depth.get();
+		if (level != null && level > 0) {
+			depth.set(level - 1);
+			return false;
+		}
+		depth.remove();
+		return level != null;
+	}
+
 	public void afterInterceptor(Object obj, String methodName, Object[] objectArray) throws Exception {
-		if (!isCreate)
+		if (!isCreate())
 			return;
 		MsgTransactionManager tx = null;
 		try {
@@ -61,7 +77,7 @@ public class MsgTransactionInterceptorImpl implements CustomAroundMethodIntercep
 	}
 
 	public void exceptionInterceptor(Object obj, String methodName, Object[] objectArray) throws Exception {
-		if (!isCreate)
+		if (!isCreate())
 			return;
 		MsgTransactionManager tx = null;
 		try {

@@ -14,9 +14,9 @@ public class MsgTransactionManager {
 	private static transient Log log = LogFactory.getLog(MsgTransactionManager.class);
 
 	/**
-	 * 提交事务
+	 * 提交事务，失败时回滚并抛出异常
 	 */
-	public void commit() {
+	public void commit() throws Exception {
 		try {   
         	MfProducerTxClient txClient = ClientFactory.getCurrenTxClient();
             if(txClient != null){
@@ -28,6 +28,7 @@ public class MsgTransactionManager {
         {
             log.error("消息事务提交失败,事务将回滚", e);
             rollback();
+            throw e;
         }
         finally
         {

@@ -12,6 +12,8 @@ import com.ai.aif.msgframe.extend.appframe.db.service.interfaces.IMsgBrokerCrash
 import com.ai.appframe2.service.ServiceFactory;
 import com.alibaba.fastjson.JSON;
 
+import java.util.Arrays;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -64,7 +66,7 @@ public class AppframeConsumerExceptionHandle implements IExceptionPersitence{
 				if(bodys.length>2)
 					msgBrokerCrashBean.setContentValue3(bodys[2]);
 				if(bodys.length>3)
-					msgBrokerCrashBean.setContentValue4(bodys[3]);
+					msgBrokerCrashBean.setContentValue4(String.join("", Arrays.copyOfRange(bodys, 3, bodys.length)));
 			}
 			msgBrokerCrashBean.setMsgId(message.getMsgId());
 			msgBrokerCrashBean.setDestinationCode(message.getHeaderAttribute("topic"));

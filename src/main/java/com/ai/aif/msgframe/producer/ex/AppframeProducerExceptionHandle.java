@@ -13,6 +13,8 @@ import com.ai.aif.msgframe.extend.appframe.hook.RecordSendMessageHook;
 import com.ai.appframe2.service.ServiceFactory;
 import com.alibaba.fastjson.JSON;
 
+import java.util.Arrays;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -66,7 +68,7 @@ public class AppframeProducerExceptionHandle implements IExceptionPersitence {
                 }
 
                 if (bodys.length > 3) {
-                    msgBrokerCrashBean.setContentValue4(bodys[3]);
+                    msgBrokerCrashBean.setContentValue4(String.join("", Arrays.copyOfRange(bodys, 3, bodys.length)));
                 }
             }
 

@@ -29,12 +29,13 @@ import org.slf4j.LoggerFactory;
 public class AntiDuplicateConsumerHook implements IConsumeMessageHook {
 
 	private static final Logger logger = LoggerFactory.getLogger(AntiDuplicateConsumerHook.class);
-	private AtomicBoolean beSetedCenterInfo = new AtomicBoolean(false);
 	IMsgExamineConsumerSV msgExamineConsumerSV = (IMsgExamineConsumerSV) ServiceFactory
 			.getService(IMsgExamineConsumerSV.class);
 
 	@Override
 	public void consumeMessageBefore(ConsumeMsgContext context) throws Exception {
+		// 本次调用是否设置了中心信息（每个线程各自设置、释放）
+		AtomicBoolean beSetedCenterInfo = new AtomicBoolean(false);
 		// 开启稽核或为queue类型时保存消费记录到数据库中
 		try {
 			if ("true".equals(CenterConst.EXAMINE_TOPIC) || "queue".equals(context.getDestinationType())) {

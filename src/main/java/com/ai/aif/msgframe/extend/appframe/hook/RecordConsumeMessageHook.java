@@ -65,7 +65,7 @@ public class RecordConsumeMessageHook implements IConsumeMessageHook {
 			String keys = message.getKeys();
 			if(StringUtils.isBlank(keys) && message.getHeaderAttribute("phone")!=null){
 				keys = message.getHeaderAttribute("phone");
-			}else if(ServiceManager.getUser()!=null){
+			}else if(StringUtils.isBlank(keys) && ServiceManager.getUser()!=null){
 				keys = (String)ServiceManager.getUser().get("billId");
 			}
 			//消息头带有发送时间时记录发送时间

@@ -60,7 +60,7 @@ public class RecordSendMessageHook implements ISendMessageHook {
 			String keys = message.getKeys();
 			if (StringUtils.isBlank(keys) && message.getHeaderAttribute("phone") != null) {
 				keys = message.getHeaderAttribute("phone");
-			} else if (ServiceManager.getUser() != null) {
+			} else if (StringUtils.isBlank(keys) && ServiceManager.getUser() != null) {
 				keys = (String) ServiceManager.getUser().get("billId");
 			}
 			msgExamineProducerBean.setKeys(keys);

@@ -14,6 +14,8 @@ import com.ai.appframe2.common.ServiceManager;
 import com.ai.appframe2.service.ServiceFactory;
 import com.alibaba.fastjson.JSON;
 
+import java.util.Arrays;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -72,7 +74,7 @@ public class OfflineSend4DB implements IOfflineSend {
                 msgBrokerCrashBean.setContentValue3(bodys[2]);
             }
             if (bodys.length > 3) {
-                msgBrokerCrashBean.setContentValue4(bodys[3]);
+                msgBrokerCrashBean.setContentValue4(String.join("", Arrays.copyOfRange(bodys, 3, bodys.length)));
             }
         }
 

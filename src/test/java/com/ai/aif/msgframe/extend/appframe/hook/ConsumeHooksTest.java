@@ -1,6 +1,7 @@
 package com.ai.aif.msgframe.extend.appframe.hook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,10 +13,16 @@ import com.ai.aif.msgframe.common.hook.SendMsgContext;
 import com.ai.aif.msgframe.common.message.MsgFTextMessage;
 import com.ai.aif.msgframe.extend.es.utils.DateFormats;
 import com.ai.aif.msgframe.extend.es.utils.DateTools;
+import com.ai.appframe2.common.ServiceManager;
+import com.ai.appframe2.complex.center.CenterFactory;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +32,7 @@ public class ConsumeHooksTest {
 	@After
 	public void examineOff() {
 		CenterConst.EXAMINE_TOPIC = "false";
+		ServiceManager.setUser(null);
 	}
 
 	private static ConsumeMsgContext delivery(MsgFTextMessage message, String destinationType) {
@@ -39,8 +47,10 @@ public class ConsumeHooksTest {
 	@Test
 	public void consumptionIsRecordedOnceWithTheSendDate() throws Exception {
 		CenterConst.EXAMINE_TOPIC = "true";
+		ServiceManager.setUser(RecordSendMessageHookTest.USER);
 		MsgFTextMessage message = new MsgFTextMessage("consumed");
 		message.setHeaderAttribute("topic", "AUDIT_TOPIC");
+		message.setKeys("order-7");
 		SendMsgContext sent = new SendMsgContext();
 		sent.setMsg(message);
 		new RecordSendMessageHook().sendMessageBefore(sent);
@@ -50,6 +60,7 @@ public class ConsumeHooksTest {
 		Map<String, Object> row = DbRows.row("MSG_EXAMINE_CONSUMER", message.getMsgId());
 		assertEquals(message.getHeaderAttribute("MSG_SEND_DATE"), DateTools.format(DateFormats.DEFAULT, (Date) row.get("SEND_DATE")));
 		assertEquals("server-c", row.get("CENTER_CODE"));
+		assertEquals("order-7", row.get("KEYS"));
 		try {
 			hook.consumeMessageAfter(delivery(message, "topic"));
 			fail("second record of one message passed");
@@ -73,6 +84,25 @@ public class ConsumeHooksTest {
 		}
 		assertTrue(again.getException().contains("for key 'PRIMARY'"));
 		assertTrue(SQLException.class.isAssignableFrom(Class.forName(again.getExcType())));
+	}
+
+	@Test
+	public void duplicateGuardSetsAndClearsTheCentreOfEachConsumingThread() throws Exception {
+		AntiDuplicateConsumerHook hook = new AntiDuplicateConsumerHook();
+		List<Boolean> centreSet = new ArrayList<Boolean>();
+		// 第一个线程保存时，另一线程消费另一条消息
+		hook.msgExamineConsumerSV = bean -> {
+			centreSet.add(CenterFactory.isSetCenterInfo());
+			if (centreSet.size() == 1) {
+				Executors.newSingleThreadExecutor().submit(() -> {
+					hook.consumeMessageBefore(delivery(new MsgFTextMessage("other"), "queue"));
+					return null;
+				}).get();
+			}
+		};
+		hook.consumeMessageBefore(delivery(new MsgFTextMessage("first"), "queue"));
+		assertEquals(Arrays.asList(true, true), centreSet);
+		assertFalse(CenterFactory.isSetCenterInfo());
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import com.ai.aif.msgframe.common.CenterConst;
 import com.ai.aif.msgframe.common.hook.SendMsgContext;
 import com.ai.aif.msgframe.common.message.MsgFTextMessage;
 import com.ai.aif.msgframe.common.util.InetAddressUtil;
+import com.ai.appframe2.common.ServiceManager;
+import com.ai.appframe2.privilege.UserInfoInterface;
 
 import java.util.Map;
 
@@ -18,9 +20,12 @@ public class RecordSendMessageHookTest {
 
 	private final RecordSendMessageHook hook = new RecordSendMessageHook();
 
+	static final UserInfoInterface USER = key -> "billId".equals(key) ? "13700000000" : null;
+
 	@After
 	public void examineOff() {
 		CenterConst.EXAMINE_TOPIC = "false";
+		ServiceManager.setUser(null);
 	}
 
 	private MsgFTextMessage send(String keys, String phone, boolean success, String examine) {
@@ -40,6 +45,7 @@ public class RecordSendMessageHookTest {
 
 	@Test
 	public void successfulSendIsRecordedWithMessageKeys() throws Exception {
+		ServiceManager.setUser(USER);
 		MsgFTextMessage message = send("order-1", "13900000000", true, "true");
 
 		assertNotNull(message.getHeaderAttribute("MSG_SEND_DATE"));
@@ -53,9 +59,12 @@ public class RecordSendMessageHookTest {
 	}
 
 	@Test
-	public void blankKeysFallBackToPhoneHeader() throws Exception {
+	public void blankKeysFallBackToPhoneHeaderThenUsersBillId() throws Exception {
+		ServiceManager.setUser(USER);
 		MsgFTextMessage message = send(" ", "13900000000", true, "true");
+		MsgFTextMessage noPhone = send(" ", null, true, "true");
 		assertEquals("13900000000", DbRows.row("MSG_EXAMINE_PRODUCER", message.getMsgId()).get("KEYS"));
+		assertEquals("13700000000", DbRows.row("MSG_EXAMINE_PRODUCER", noPhone.getMsgId()).get("KEYS"));
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.ai.aif.msgframe.producer.mq.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -29,15 +28,15 @@ public class DBProducerModelTest {
 
 	@Test
 	public void normalSendSplitsLongTextOverContentColumnsInOrder() throws Exception {
-		String text = DbRows.text(8500);
+		String text = DbRows.text(16500);
 		MsgFTextMessage message = onTopic(new MsgFTextMessage(text));
 		model.getNormalProducer().send(message, null);
 
 		Map<String, Object> row = DbRows.row("MSG_BROKER_CRASH", message.getMsgId());
 		assertEquals(text.substring(0, 4000), row.get("CONTENT_VALUE1"));
 		assertEquals(text.substring(4000, 8000), row.get("CONTENT_VALUE2"));
-		assertEquals(text.substring(8000), row.get("CONTENT_VALUE3"));
-		assertNull(row.get("CONTENT_VALUE4"));
+		assertEquals(text.substring(8000, 12000), row.get("CONTENT_VALUE3"));
+		assertEquals(text.substring(12000), row.get("CONTENT_VALUE4"));
 		assertEquals(MsgFTextMessage.class.getName(), row.get("MSG_TYPE"));
 		assertEquals("center-a", row.get("CENTER_CODE"));
 		assertEquals("DB_BROKER_TOPIC", row.get("DESTINATION_CODE"));
@@ -55,14 +54,20 @@ public class DBProducerModelTest {
 	}
 
 	@Test
-	public void txSendStoresTransactionalTypeAndCommits() throws Exception {
+	public void txSendIsStoredOnCommitAndDroppedOnRollback() throws Exception {
 		MsgFTextMessage message = onTopic(new MsgFTextMessage("tx body"));
 		model.getTxProducer().send(new MsgFMessageTX(message));
+		assertEquals(0, DbRows.rows("MSG_BROKER_CRASH", message.getMsgId()).size());
 
 		assertTrue(model.getTxProducer().commit());
 		Map<String, Object> row = DbRows.row("MSG_BROKER_CRASH", message.getMsgId());
 		assertEquals(MsgFMessageTX.class.getName(), row.get("MSG_TYPE"));
 		assertEquals("tx body", row.get("CONTENT_VALUE1"));
+
+		MsgFTextMessage rolledBack = onTopic(new MsgFTextMessage("tx rolled back"));
+		model.getTxProducer().send(new MsgFMessageTX(rolledBack));
+		assertTrue(model.getTxProducer().rollback());
+		assertEquals(0, DbRows.rows("MSG_BROKER_CRASH", rolledBack.getMsgId()).size());
 	}
 
 	@Test

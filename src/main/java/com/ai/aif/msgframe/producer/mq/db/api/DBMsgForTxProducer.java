@@ -26,7 +26,7 @@ public class DBMsgForTxProducer extends BaseProducer<DBProducerModel> implements
     public void send(MsgFMessageTX txMessage) throws MsgFrameClientException, RemoteException {
         try {
             if (null == threadLocalSender.get()) {
-                threadLocalSender.set(new OfflineSend4DB(false));
+                threadLocalSender.set(new OfflineSend4DB(true));
             }
 
             threadLocalSender.get().send(txMessage);
