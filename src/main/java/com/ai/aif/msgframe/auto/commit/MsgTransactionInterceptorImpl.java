@@ -41,7 +41,7 @@ public class MsgTransactionInterceptorImpl implements CustomAroundMethodIntercep
 			}
 			MsgTransactionInterceptorImpl.txManager.set(new MsgTransactionManager());
 			depth.set(0);
-		} else if (depth.get() != null) {
+		} else {
 			depth.set(depth.get() + 1);
 		}
 	}
