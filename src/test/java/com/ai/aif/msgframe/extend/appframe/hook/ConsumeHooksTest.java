@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -94,10 +95,15 @@ public class ConsumeHooksTest {
 		hook.msgExamineConsumerSV = bean -> {
 			centreSet.add(CenterFactory.isSetCenterInfo());
 			if (centreSet.size() == 1) {
-				Executors.newSingleThreadExecutor().submit(() -> {
-					hook.consumeMessageBefore(delivery(new MsgFTextMessage("other"), "queue"));
-					return null;
-				}).get();
+				ExecutorService other = Executors.newSingleThreadExecutor();
+				try {
+					other.submit(() -> {
+						hook.consumeMessageBefore(delivery(new MsgFTextMessage("other"), "queue"));
+						return null;
+					}).get();
+				} finally {
+					other.shutdown();
+				}
 			}
 		};
 		hook.consumeMessageBefore(delivery(new MsgFTextMessage("first"), "queue"));
