@@ -33,7 +33,7 @@ public class AppframeProducerExceptionHandle implements IExceptionPersitence {
             }
 
             if (message instanceof MsgFTextMessage) {
-                MsgFTextMessage msg = (MsgFTextMessage) (MsgFMessage) message;
+                MsgFTextMessage msg = (MsgFTextMessage) message;
                 if (StringUtils.isBlank(msgBrokerCrashBean.getMsgType())) {
                     msgBrokerCrashBean.setMsgType(MsgFTextMessage.class.getName());
                 }
@@ -45,7 +45,7 @@ public class AppframeProducerExceptionHandle implements IExceptionPersitence {
                     throw new UnsupportedOperationException("UnsupportedMessageType");
                 }
 
-                MsgFMapMessage msg = (MsgFMapMessage) (MsgFMessage) message;
+                MsgFMapMessage msg = (MsgFMapMessage) message;
                 if (StringUtils.isBlank(msgBrokerCrashBean.getMsgType())) {
                     msgBrokerCrashBean.setMsgType(MsgFMapMessage.class.getName());
                 }

@@ -44,7 +44,7 @@ public class OfflineSend4DB implements IOfflineSend {
         }
 
         if (msgFMessage instanceof MsgFTextMessage) {
-            MsgFTextMessage msg = (MsgFTextMessage) (MsgFMessage) msgFMessage;
+            MsgFTextMessage msg = (MsgFTextMessage) msgFMessage;
             if (StringUtils.isBlank(msgBrokerCrashBean.getMsgType())) {
                 msgBrokerCrashBean.setMsgType(MsgFTextMessage.class.getName());
             }
@@ -55,7 +55,7 @@ public class OfflineSend4DB implements IOfflineSend {
                 throw new UnsupportedOperationException("UnsupportedMessageType");
             }
 
-            MsgFMapMessage msg = (MsgFMapMessage) (MsgFMessage) msgFMessage;
+            MsgFMapMessage msg = (MsgFMapMessage) msgFMessage;
             if (StringUtils.isBlank(msgBrokerCrashBean.getMsgType())) {
                 msgBrokerCrashBean.setMsgType(MsgFMapMessage.class.getName());
             }
