@@ -19,14 +19,14 @@ public class MsgTransactionInterceptorImpl implements CustomAroundMethodIntercep
 	// 本线程嵌套服务调用的层数，开启消息事务的调用为第0层
 	private static ThreadLocal<Integer> depth = new ThreadLocal<Integer>();
 
-	private static ThreadLocal txManager = new ThreadLocal();
+	private static ThreadLocal<MsgTransactionManager> txManager = new ThreadLocal<MsgTransactionManager>();
 
 	public void init(HashMap map) throws Exception {
 	}
 
 	public void beforeInterceptor(Object obj, String methodName, Object[] objectArray) throws Exception {
 		// 判断回滚之前事务中因异常而没有回滚掉的消息  
-		MsgTransactionManager tx = (MsgTransactionManager) MsgTransactionInterceptorImpl.txManager.get();
+		MsgTransactionManager tx = MsgTransactionInterceptorImpl.txManager.get();
 		if (tx != null && !ServiceManager.getSession().isStartTransaction()) {
 			if (log.isDebugEnabled()) {
 				log.debug("开始回滚上一次事务中因异常而没有回滚掉的消息");
@@ -67,7 +67,7 @@ public class MsgTransactionInterceptorImpl implements CustomAroundMethodIntercep
 			if (log.isDebugEnabled()) {
 				log.debug("开始消息事务提交");
 			}
-			tx = (MsgTransactionManager) txManager.get();
+			tx = txManager.get();
 			if (tx != null) {
 				tx.commit();
 			}
@@ -84,7 +84,7 @@ public class MsgTransactionInterceptorImpl implements CustomAroundMethodIntercep
 			if (log.isDebugEnabled()) {
 				log.debug("开始消息事务回滚");
 			}
-			tx = (MsgTransactionManager) txManager.get();
+			tx = txManager.get();
 			if (tx != null) {
 				tx.rollback();
 			}
