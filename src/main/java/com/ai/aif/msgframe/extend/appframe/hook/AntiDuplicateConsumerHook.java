@@ -16,7 +16,6 @@ import com.ai.appframe2.service.ServiceFactory;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,7 +34,7 @@ public class AntiDuplicateConsumerHook implements IConsumeMessageHook {
 	@Override
 	public void consumeMessageBefore(ConsumeMsgContext context) throws Exception {
 		// 本次调用是否设置了中心信息（每个线程各自设置、释放）
-		AtomicBoolean beSetedCenterInfo = new AtomicBoolean(false);
+		boolean beSetedCenterInfo = false;
 		// 开启稽核或为queue类型时保存消费记录到数据库中
 		try {
 			if ("true".equals(CenterConst.EXAMINE_TOPIC) || "queue".equals(context.getDestinationType())) {
@@ -63,7 +62,8 @@ public class AntiDuplicateConsumerHook implements IConsumeMessageHook {
 				// 设置消费者主机
 				msgExamineConsumerBean.setHostName(InetAddressUtil.getHostName());
 				// 保存数据库时需支持多中心,如果没设置中心信息则设置默认中心
-				if (!CenterFactory.isSetCenterInfo() && beSetedCenterInfo.compareAndSet(false, true)) {
+				if (!CenterFactory.isSetCenterInfo()) {
+					beSetedCenterInfo = true;
 					CenterFactory.setCenterInfoByTypeAndValue("RegionId", "571");
 				}
 				msgExamineConsumerSV.insert(msgExamineConsumerBean);
@@ -88,7 +88,7 @@ public class AntiDuplicateConsumerHook implements IConsumeMessageHook {
 				throw new DuplicateKeyException("\u6d88\u606fID\u51b2\u7a81");
 			}
 		} finally {
-			if (beSetedCenterInfo.getAndSet(false)) {
+			if (beSetedCenterInfo) {
 				CenterFactory.setCenterInfoEmpty();
 			}
 		}
